@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,9 @@ public class MainActivityTest {
             ListView list = showPage(activity, page);
             assertEquals(titles[page], activity.getActionBar().getTitle());
             assertTrue(TABLES[page], list.getAdapter().getCount() > 0);
+            TextView shown = (TextView) list.getAdapter().getView(0, null, list);
+            assertEquals("fonts/Rosemary.ttf",
+                    shadowOf(shown.getTypeface()).getFontDescription().getFamilyName());
 
             StatusClass row = (StatusClass) list.getAdapter().getItem(0);
             list.performItemClick(null, 0, 0);
