@@ -51,7 +51,7 @@ public class BadFragment extends Fragment {
         // RANDOM() makes each rebuild show a fresh order of at most 520 rows, so a position is
         // only meaningful against this mCatalogList.
         query= "SELECT * FROM PATI_PATNI ORDER BY RANDOM() LIMIT 520";
-        status_list = (ListView) view.findViewById(R.id.listview);
+        status_list = view.findViewById(R.id.listview);
         mDBHelper = new DatabaseHelper(getActivity(),query);
         mCatalogList = mDBHelper.getStatus();
         Typeface tf = Typeface.createFromAsset(getActivity().getAssets(),"fonts/Rosemary.ttf");

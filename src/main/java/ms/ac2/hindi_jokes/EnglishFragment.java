@@ -48,7 +48,7 @@ public class EnglishFragment extends Fragment {
         // RANDOM() makes each rebuild show a fresh order of at most 100 rows, so a position is
         // only meaningful against this mCatalogList.
         query= "SELECT * FROM SANTA_BANTA ORDER BY RANDOM() LIMIT 100";
-        status_list = (ListView) view.findViewById(R.id.listview);
+        status_list = view.findViewById(R.id.listview);
         mDBHelper = new DatabaseHelper(getActivity(),query);
         mCatalogList = mDBHelper.getStatus();
         Typeface tf = Typeface.createFromAsset(getActivity().getAssets(),"fonts/Rosemary.ttf");

@@ -50,7 +50,7 @@ public class HindiFragment extends Fragment {
         // RANDOM() makes each rebuild show a fresh order of at most 200 rows, so a position is
         // only meaningful against this mCatalogList.
         query= "SELECT * FROM ROMANTIC ORDER BY RANDOM() LIMIT 200";
-        status_list = (ListView) view.findViewById(R.id.listview);
+        status_list = view.findViewById(R.id.listview);
         mDBHelper = new DatabaseHelper(getActivity(),query);
         mCatalogList = mDBHelper.getStatus();
         Typeface tf = Typeface.createFromAsset(getActivity().getAssets(),"fonts/Rosemary.ttf");

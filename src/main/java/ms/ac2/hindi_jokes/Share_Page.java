@@ -24,7 +24,7 @@ public class Share_Page extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.share_page);
-        status_text = (TextView) findViewById(R.id.status_text);
+        status_text = findViewById(R.id.status_text);
         status_text.setText(getIntent().getStringExtra("statusname"));
         s_id = getIntent().getIntExtra("s_id", 0);
         language = getIntent().getStringExtra("language");

@@ -34,7 +34,7 @@ public class Launch {
         list.performItemClick(null, row, 0);
         Share_Page page = Robolectric.buildActivity(Share_Page.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        TextView shown = (TextView) page.findViewById(R.id.status_text);
+        TextView shown = page.findViewById(R.id.status_text);
         System.out.println("== Share_Page: " + shown.getText());
         String press = System.getProperty("press");
         if (press == null) {

@@ -27,9 +27,9 @@ public class MainActivityTest {
 
     /** Moves the pager to the page and returns that page's list, as the app has laid it out. */
     static ListView showPage(MainActivity activity, int page) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         pager.setCurrentItem(page, false);
-        return (ListView) activity.getSupportFragmentManager()
+        return activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":" + page)
                 .getView().findViewById(R.id.listview);
     }

@@ -33,7 +33,7 @@ public class Share_PageTest {
         list.performItemClick(null, first, 0);
         Share_Page page = Robolectric.buildActivity(Share_Page.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        TextView shown = (TextView) page.findViewById(R.id.status_text);
+        TextView shown = page.findViewById(R.id.status_text);
         assertEquals(table.get(0).getStatus(), shown.getText().toString());
 
         page.findViewById(R.id.next).performClick();
