@@ -63,12 +63,11 @@ public class Munnabhai extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
 
-                final int pos = position;
                 Intent in = new Intent(getActivity(),Share_Page.class);
                 // The position indexes mCatalogList because that same list is the one given to the
                 // adapter.
-                in.putExtra("statusname",mCatalogList.get(pos).getStatus());
-                in.putExtra("s_id",mCatalogList.get(pos).getStatus_id());
+                in.putExtra("statusname",mCatalogList.get(position).getStatus());
+                in.putExtra("s_id",mCatalogList.get(position).getStatus_id());
                 // This matches the table name in the query.
                 in.putExtra("language","MUNNABHAI");
                 startActivity(in);
